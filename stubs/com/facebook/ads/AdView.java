@@ -13,4 +13,8 @@ public class AdView extends LinearLayout implements Ad {
     @Override
     public void loadAd() {
     }
+
+    @Override
+    public void destroy() {
+    }
 }

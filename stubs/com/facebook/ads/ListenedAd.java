@@ -1,5 +1,6 @@
 // Stand-in for the Audience Network ad SDK: an ad request with a listener. There is no ad server,
-// so loadAd() always answers onError, posted to the main thread as a network answer would be.
+// so loadAd() always answers onError, posted to the main thread as a network answer would be. A
+// destroyed ad answers nothing.
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -17,8 +18,15 @@ abstract class ListenedAd<L extends AdListener> implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(ListenedAd.this, new AdError("No ad available: there is no ad server"));
+                if (listener != null) {
+                    listener.onError(ListenedAd.this, new AdError("No ad available: there is no ad server"));
+                }
             }
         });
+    }
+
+    @Override
+    public void destroy() {
+        listener = null;
     }
 }

@@ -225,12 +225,27 @@ public class Hnews_Choose extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity, so they are released with it.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        adView.destroy();
+        nativeAd_od.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
 
     /**
-     * Each call makes a new InterstitialAd and overwrites the field. The listener below refers to
-     * the field, so the ad shown is the most recently created one.
+     * Each call destroys the previous InterstitialAd, makes a new one and overwrites the field. The
+     * listener below refers to the field, so the ad shown is the most recently created one.
      */
     private void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(Hnews_Choose.this, getString(R.string.interestial_add2));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -418,13 +433,13 @@ public class Hnews_Choose extends AppCompatActivity {
 
 
     /**
-     * getDrawable(int) and getColor(int) on Context need API 21 and 23. The ripple icons are only
-     * set from API 23 (M), and older devices keep the layout's icons.
+     * getColor(int) on Context needs API 23, so the ripple icons are only set from API 23 (M), and
+     * older devices keep the layout's icons. Resources.getDrawable(int) works on every API level.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void animatedImage() {
-        Drawable drawableBack = getDrawable(R.drawable.back);
-        Drawable drawableHome = getDrawable(R.drawable.home);
+        Drawable drawableBack = getResources().getDrawable(R.drawable.back);
+        Drawable drawableHome = getResources().getDrawable(R.drawable.home);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RippleDrawable rippleBack = new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)),
                     drawableBack, null);

@@ -2,6 +2,7 @@ package com.live.hindi.news.hindinewslivetv;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -244,21 +245,26 @@ public class Hnews_Livetv extends AppCompatActivity {
     }
 
     /**
-     * Downloads are not handled in the WebView. The URL is passed to any app that can view it.
+     * Downloads are not handled in the WebView. The URL is passed to any app that can view it,
+     * and a toast says so when none can.
      */
     class downloadlist implements DownloadListener {
         @Override
         public void onDownloadStart(String str, String str2, String str3, String str4, long j) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(Hnews_Livetv.this, "No app can open this download", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void animatedImage() {
-        Drawable drawableBack = getDrawable(R.drawable.back);
-        Drawable drawableHome = getDrawable(R.drawable.home);
+        Drawable drawableBack = getResources().getDrawable(R.drawable.back);
+        Drawable drawableHome = getResources().getDrawable(R.drawable.home);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RippleDrawable rippleBack = new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)),
                     drawableBack, null);
