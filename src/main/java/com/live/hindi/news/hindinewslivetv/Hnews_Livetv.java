@@ -81,7 +81,7 @@ public class Hnews_Livetv extends AppCompatActivity {
         webSettings.setSaveFormData(true);
         webView_hl.getSettings().setUseWideViewPort(true);
         webView_hl.getSettings().setLoadWithOverviewMode(true);
-        webView_hl.setDownloadListener(new downloadlist());
+        webView_hl.setDownloadListener(new WebDownloadListener());
 
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -248,11 +248,11 @@ public class Hnews_Livetv extends AppCompatActivity {
      * Downloads are not handled in the WebView. The URL is passed to any app that can view it,
      * and a toast says so when none can.
      */
-    class downloadlist implements DownloadListener {
+    class WebDownloadListener implements DownloadListener {
         @Override
-        public void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
