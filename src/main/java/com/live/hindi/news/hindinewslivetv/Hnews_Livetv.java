@@ -70,7 +70,7 @@ public class Hnews_Livetv extends AppCompatActivity {
         webView_hl.clearCache(true);
         webView_hl.clearHistory();
         webView_hl.setWebViewClient(new WebViewClientDemo(pd));
-        webView_hl.setWebChromeClient(new WebChromClientDemlo());
+        webView_hl.setWebChromeClient(new WebChromeClientDemo());
         webView_hl.setWebChromeClient(new MyChromeFS());
         webView_hl.getSettings().setJavaScriptEnabled(true);
         WebSettings webSettings = webView_hl.getSettings();
@@ -147,7 +147,7 @@ public class Hnews_Livetv extends AppCompatActivity {
     }
 
 
-    private class WebChromClientDemlo extends WebChromeClient {
+    private class WebChromeClientDemo extends WebChromeClient {
 
     }
 
