@@ -50,7 +50,7 @@ public class Hnews_Choose extends AppCompatActivity {
     TextView tv_pb_hc;
     private InterstitialAd interstitialAd;
     LinearLayout add_nb_hc,banner_ads_hc,native_banner_container_hc,banner_ll_hc;
-    public Dialog mdialod;
+    public Dialog mdialog;
     Button yes_od,no_od;
     LinearLayout ll_main_pd_hc,ll_pd_hc;
     private NativeAd nativeAd_od;
@@ -101,7 +101,7 @@ public class Hnews_Choose extends AppCompatActivity {
         animatedImage();
         showBanner1();
         // The dialog is built here, before any row can be tapped, because both interstitial
-        // callbacks call mdialod.show().
+        // callbacks call mdialog.show().
         createDialog();
 
 
@@ -256,7 +256,7 @@ public class Hnews_Choose extends AppCompatActivity {
                 spinner.setVisibility(View.INVISIBLE);
                 tv_pb_hc.setVisibility(View.INVISIBLE);
 
-                mdialod.show();            }
+                mdialog.show();            }
 
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -267,7 +267,7 @@ public class Hnews_Choose extends AppCompatActivity {
                 spinner.setVisibility(View.INVISIBLE);
                 tv_pb_hc.setVisibility(View.INVISIBLE);
 
-                mdialod.show();
+                mdialog.show();
 
             }
 
@@ -304,15 +304,15 @@ public class Hnews_Choose extends AppCompatActivity {
      * does not close it, but the back key does.
      */
     protected void createDialog() {
-        mdialod = new Dialog(this);
-        mdialod.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mdialod.setContentView(R.layout.openweb_dialog);
-        mdialod.setCanceledOnTouchOutside(false);
-        mdialod.setCancelable(true);
+        mdialog = new Dialog(this);
+        mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mdialog.setContentView(R.layout.openweb_dialog);
+        mdialog.setCanceledOnTouchOutside(false);
+        mdialog.setCancelable(true);
 
-        yes_od = mdialod.findViewById(R.id.yes_od);
-        no_od = mdialod.findViewById(R.id.no_od);
-        add_ll_od=mdialod.findViewById(R.id.add_ll_od);
+        yes_od = mdialog.findViewById(R.id.yes_od);
+        no_od = mdialog.findViewById(R.id.no_od);
+        add_ll_od=mdialog.findViewById(R.id.add_ll_od);
 
 
         yes_od.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +324,7 @@ public class Hnews_Choose extends AppCompatActivity {
                 intent.putExtra("Name",buttonName[positions]);
                 intent.putExtra("Urls",buttonUrl[positions]);
                 startActivity(intent);
-                mdialod.dismiss();
+                mdialog.dismiss();
 
 
             }
@@ -334,7 +334,7 @@ public class Hnews_Choose extends AppCompatActivity {
         no_od.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mdialod.dismiss();
+                mdialog.dismiss();
 
             }
         });
@@ -358,7 +358,7 @@ public class Hnews_Choose extends AppCompatActivity {
                 View adView = NativeAdView.render(Hnews_Choose.this, nativeAd_od, NativeAdView.Type.HEIGHT_300);
 
                 // Add the ad view to the dialog layout
-                LinearLayout adContainer = mdialod.findViewById(R.id.native_main_container_od);
+                LinearLayout adContainer = mdialog.findViewById(R.id.native_main_container_od);
                 adContainer.addView(adView);
                // The border is added only after an ad view exists, so an empty container stays
                // unframed.

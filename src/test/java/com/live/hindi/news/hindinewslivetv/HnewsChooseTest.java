@@ -59,25 +59,25 @@ public class HnewsChooseTest {
         assertEquals(2, activity.positions);
         assertEquals(View.VISIBLE, activity.ll_main_pd_hc.getVisibility());
         assertEquals(View.VISIBLE, activity.tv_pb_hc.getVisibility());
-        assertFalse(activity.mdialod.isShowing());
+        assertFalse(activity.mdialog.isShowing());
 
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: No ad available"));
         assertEquals(View.INVISIBLE, activity.ll_main_pd_hc.getVisibility());
         assertEquals(View.INVISIBLE, activity.tv_pb_hc.getVisibility());
-        assertTrue(activity.mdialod.isShowing());
+        assertTrue(activity.mdialog.isShowing());
     }
 
     @Test
     public void dialogYesOpensTheLastTappedChannelNoAndBackOnlyDismiss() {
         tapAndLetTheAdAnswer(activity.ll_hc2);
-        assertFalse(shadowOf(activity.mdialod).isCancelableOnTouchOutside());
+        assertFalse(shadowOf(activity.mdialog).isCancelableOnTouchOutside());
         activity.no_od.performClick();
-        assertFalse(activity.mdialod.isShowing());
+        assertFalse(activity.mdialog.isShowing());
         tapAndLetTheAdAnswer(activity.ll_hc2);
-        activity.mdialod.onBackPressed();
-        assertFalse(activity.mdialod.isShowing());
+        activity.mdialog.onBackPressed();
+        assertFalse(activity.mdialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         tapAndLetTheAdAnswer(activity.ll_hc5);
@@ -87,7 +87,7 @@ public class HnewsChooseTest {
         assertEquals(Hnews_Livetv.class.getName(), started.getComponent().getClassName());
         assertEquals("News 18 India", started.getStringExtra("Name"));
         assertEquals("https://hindi.news18.com/livetv/", started.getStringExtra("Urls"));
-        assertFalse(activity.mdialod.isShowing());
+        assertFalse(activity.mdialog.isShowing());
     }
 
     @Test
@@ -98,7 +98,7 @@ public class HnewsChooseTest {
         assertNotNull(activity.banner_ll_hc.getBackground());
         assertEquals(0, activity.native_banner_container_hc.getChildCount());
         assertNull(activity.add_nb_hc.getBackground());
-        LinearLayout dialogContainer = activity.mdialod.findViewById(R.id.native_main_container_od);
+        LinearLayout dialogContainer = activity.mdialog.findViewById(R.id.native_main_container_od);
         assertEquals(0, dialogContainer.getChildCount());
         assertNull(activity.add_ll_od.getBackground());
     }
