@@ -97,9 +97,9 @@ public class Hnews_Choose extends AppCompatActivity {
         banner_ll_hc=findViewById(R.id.banner_ll_hc);
         // All three ad requests and the dialog are set up once per onCreate. Their views must
         // already be found above, because the ad callbacks add children to them.
-        Shownativebanner();
+        showNativeBanner();
         animatedImage();
-        showBanner1();
+        showBanner();
         // The dialog is built here, before any row can be tapped, because both interstitial
         // callbacks call mdialog.show().
         createDialog();
@@ -379,7 +379,7 @@ public class Hnews_Choose extends AppCompatActivity {
 
     }
 
-    private void Shownativebanner() {
+    private void showNativeBanner() {
         // A native banner ad goes into native_banner_container_hc. On error the container stays
         // empty and has no border.
         nativeBannerAd = new NativeBannerAd(Hnews_Choose.this, getResources().getString(R.string.native_banner));
@@ -417,7 +417,7 @@ public class Hnews_Choose extends AppCompatActivity {
         nativeBannerAd.loadAd();
     }
 
-    public void showBanner1() {
+    public void showBanner() {
         // The standard banner is added to the layout before it loads. The border is applied
         // without waiting for a load result.
         adView = new AdView(this, getResources().getString(R.string.banner_add), AdSize.BANNER_HEIGHT_50);
